@@ -50,8 +50,7 @@ public class BranchAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        View vi = null;
-        vi = inflater.inflate(R.layout.layout_adapter_item, null);
+        View vi = inflater.inflate(R.layout.layout_adapter_item, null);
 
         TextView txt=(TextView) vi.findViewById(R.id.textView);
         // Type is matched exactly against "type", "section" and "branch", and must be non-null.

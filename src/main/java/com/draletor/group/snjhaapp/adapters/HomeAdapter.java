@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.draletor.group.snjhaapp.R;
@@ -50,8 +49,6 @@ public class HomeAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
 
         View view = layoutInflater.inflate(R.layout.layout_shortcut_item, null);
-
-        LinearLayout lyt = (LinearLayout) view.findViewById(R.id.linearLayout);
 
         ImageView imageView=(ImageView)  view.findViewById(R.id.imageView);
 
