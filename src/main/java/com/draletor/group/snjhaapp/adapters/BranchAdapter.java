@@ -52,7 +52,7 @@ public class BranchAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         View vi = inflater.inflate(R.layout.layout_adapter_item, null);
 
-        TextView txt=(TextView) vi.findViewById(R.id.textView);
+        TextView txt=vi.findViewById(R.id.textView);
         // Type is matched exactly against "type", "section" and "branch", and must be non-null.
         // Any other value leaves the row with the layout's own text.
         if (type.equals("type")){

@@ -45,8 +45,8 @@ public class Callstudentadapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         View vi = inflater.inflate(R.layout.activity_callstudentadapter, null);
-        ImageView imageView = (ImageView) vi.findViewById(R.id.imageView);
-        TextView textView=(TextView)vi.findViewById(R.id.text);
+        ImageView imageView = vi.findViewById(R.id.imageView);
+        TextView textView=vi.findViewById(R.id.text);
         // An empty number hides the icon with GONE, so it takes no space. The number must not be
         // null, or this call throws.
         if(itemList.get(position).number.isEmpty()){

@@ -50,7 +50,7 @@ public class FrontendHomeAdapter extends BaseAdapter {
 
         View view = layoutInflater.inflate(R.layout.layout_shortcut_itemfrontend, null);
 
-        ImageView imageView=(ImageView)  view.findViewById(R.id.imageView);
+        ImageView imageView=view.findViewById(R.id.imageView);
 
 
         // Both branches give the icon the same colorPrimary tint. Above API 23 the Context call is
@@ -64,7 +64,7 @@ public class FrontendHomeAdapter extends BaseAdapter {
             imageView.setColorFilter(ContextCompat.getColor(context, R.color.colorPrimary));
         }
 
-        TextView textView = (TextView) view.findViewById(R.id.textView);
+        TextView textView = view.findViewById(R.id.textView);
         textView.setText(namestr[position]);
         imageView.setImageResource(images[position]);
         return view;

@@ -50,7 +50,7 @@ public class HomeAdapter extends BaseAdapter {
 
         View view = layoutInflater.inflate(R.layout.layout_shortcut_item, null);
 
-        ImageView imageView=(ImageView)  view.findViewById(R.id.imageView);
+        ImageView imageView=view.findViewById(R.id.imageView);
 
 
         // Either branch applies the colorPrimary tint. Only levels above API 23 take the direct
@@ -64,7 +64,7 @@ public class HomeAdapter extends BaseAdapter {
             imageView.setColorFilter(ContextCompat.getColor(context, R.color.colorPrimary));
         }
 
-        TextView textView = (TextView) view.findViewById(R.id.textView);
+        TextView textView = view.findViewById(R.id.textView);
         textView.setText(namestr[position]);
         imageView.setImageResource(images[position]);
         return view;
